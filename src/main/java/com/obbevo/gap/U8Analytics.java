@@ -10,6 +10,8 @@ import com.unity3d.player.UnityPlayer;
 
 import java.util.HashMap;
 
+import org.json.JSONObject;
+
 /**
  * Reports role events through QuickSDK; every getter reads the map stored by the latest
  * commitCustomEvent call.
@@ -52,7 +54,7 @@ public class U8Analytics {
         User.getInstance().setGameRoleInfo(UnityPlayer.currentActivity, gameRoleInfo, IsCreateRole);
 
         }else{
-            Extend.getInstance().uploadNode(UnityPlayer.currentActivity, "eventCode ", "eventParams");
+            Extend.getInstance().uploadNode(UnityPlayer.currentActivity, eventName, new JSONObject(parameters).toString());
         }
     }
 
