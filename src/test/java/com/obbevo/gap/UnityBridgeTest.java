@@ -10,6 +10,7 @@ import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -252,7 +253,7 @@ public class UnityBridgeTest {
         assertFalse(activity.IsOneYuanAppInstall());
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("yiyuan://"));
         ResolveInfo app = new ResolveInfo();
-        app.activityInfo = new android.content.pm.ActivityInfo();
+        app.activityInfo = new ActivityInfo();
         app.activityInfo.packageName = "one.yuan";
         app.activityInfo.name = "Main";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(view, app);
