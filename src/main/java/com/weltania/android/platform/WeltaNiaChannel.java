@@ -33,7 +33,8 @@ public abstract class WeltaNiaChannel {
 		setSdkCode(getClass().getSimpleName(), getClass().getSimpleName());
 	}
 
-	/** Hands the channel the game's activity and the listener for its results. */
+	/** Hands the channel the game's activity and the listener for its results; the lifecycle listeners added
+	 *  while the channel was made are registered on the activity's Application here. */
 	public void attach(Activity activity, Listener listener) {
 		this.activity = activity;
 		this.listener = listener;
@@ -61,9 +62,6 @@ public abstract class WeltaNiaChannel {
 
 	protected void addOnLifecycleListener(BRLifecycleListener lifecycleListener) {
 		lifecycleListeners.add(lifecycleListener);
-		if (activity != null) {
-			activity.getApplication().registerActivityLifecycleCallbacks(lifecycleListener);
-		}
 	}
 
 	protected String fmtNull(String value) {
