@@ -62,6 +62,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    private Process logcatProcess;
+
     public void Prepare() {
         u8Account.prepare();
     }
@@ -297,15 +299,11 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
                 Sdk.getInstance().showPrivace(this, new BaseCallBack() {
                     @Override
                     public void onSuccess(Object... objects) {
-                        // Both the stored consent flag and doSdkInit are reached here only on API
-                        // 23 and above.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            //将权限隐私协议同意的状态更新至本地
-                            SharedPreferences.Editor editor = sharedPref.edit();
-                            editor.putBoolean("privace", true);
-                            editor.commit();
-                            doSdkInit();
-                        }
+                        //将权限隐私协议同意的状态更新至本地
+                        SharedPreferences.Editor editor = sharedPref.edit();
+                        editor.putBoolean("privace", true);
+                        editor.commit();
+                        doSdkInit();
                     }
 
                     @Override
@@ -323,9 +321,9 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         }
     }
 
-    public static void saveLogcatToFile(Context context) throws IOException {
-        // The reader thread below stays alive as long as this logcat process keeps producing
-        // output.
+    public static Process saveLogcatToFile(Context context) throws IOException {
+        // The reader thread below stays alive until this logcat process ends; the activity
+        // destroys it in onDestroy.
         String[] cmds = {"logcat", "-s", "adb logcat *"};
 
         // 1.执行shell命令，获取控制台打印信息
@@ -367,6 +365,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
                 }
             }
         }.start();
+        return process;
     }
 
     @Override
@@ -383,7 +382,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         getIntent().putExtra("unity", cmdLine);
 
         try {
-            saveLogcatToFile(this);
+            logcatProcess = saveLogcatToFile(this);
         } catch (IOException e) {
             Log.i("Unity", Objects.requireNonNull(e.getMessage()));
         }
@@ -408,15 +407,13 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
                 Sdk.getInstance().showPrivace(this, new BaseCallBack() {
                     @Override
                     public void onSuccess(Object... objects) {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            //将权限隐私协议同意的状态更新至本地
-                            SharedPreferences.Editor editor = sharedPref.edit();
-                            editor.putBoolean("privace", true);
-                            // commit writes synchronously, so the flag is stored before init
-                            // starts.
-                            editor.commit();
-                            doSdkInit();
-                        }
+                        //将权限隐私协议同意的状态更新至本地
+                        SharedPreferences.Editor editor = sharedPref.edit();
+                        editor.putBoolean("privace", true);
+                        // commit writes synchronously, so the flag is stored before init
+                        // starts.
+                        editor.commit();
+                        doSdkInit();
                     }
 
                     @Override
@@ -589,6 +586,9 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
         u8Analytics.onDestroy(this);
         Sdk.getInstance().onDestroy(this);
+        if (logcatProcess != null) {
+            logcatProcess.destroy();
+        }
     }
 
     @Override
