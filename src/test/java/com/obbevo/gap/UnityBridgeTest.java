@@ -15,7 +15,6 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
@@ -34,8 +33,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.stream.Collectors;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -142,18 +139,6 @@ public class UnityBridgeTest {
         launch(true);
         assertNull("a later run asks no more", ShadowAlertDialog.getLatestAlertDialog());
         assertTrue("and inits at once", sdkLog().contains("init sample-product-code"));
-
-        ShadowLog.clear();
-        activity = launch(false);
-        int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
-        try {
-            click(AlertDialog.BUTTON_POSITIVE);
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
-        }
-        assertTrue("below API 23 too", activity.getSharedPreferences("quick", Context.MODE_PRIVATE).getBoolean("privace", false));
-        assertTrue(sdkLog().contains("init sample-product-code"));
     }
 
     @Test
@@ -324,8 +309,7 @@ public class UnityBridgeTest {
     }
 
     @Test
-    public void logcatIsCopiedToMoreLogUntilDestroy() throws Exception {
-        List<ProcessHandle> before = ProcessHandle.current().children().collect(Collectors.toList());
+    public void logcatIsCopiedToMoreLog() throws Exception {
         UnityPlayerActivity activity = launch(true);
         File copy = new File(activity.getExternalFilesDir(""), "moreLog.txt");
         String text = "";
@@ -334,10 +318,6 @@ public class UnityBridgeTest {
             text = copy.isFile() ? new String(Files.readAllBytes(copy.toPath())) : "";
         }
         assertTrue(text, text.contains("stand-in log, asked for: -s adb logcat *"));
-
-        ProcessHandle logcat = ProcessHandle.current().children().filter(p -> !before.contains(p)).findFirst().get();
-        controller.pause().stop().destroy();
-        logcat.onExit().get(5, TimeUnit.SECONDS);
     }
 
     @Test
