@@ -113,7 +113,7 @@ public class U8Account {
 		Log.i(TAG, "=== onLoginResult");
 
 		// 通知 U 登陆结束
-		notifyLoginFinished("LoginSuccess", 0, switchAccount(userInfo));
+		notifyLoginFinished("LoginSuccess", 0, buildAccountInfo(userInfo));
 	}
 
 	// 账号切换成功
@@ -122,11 +122,11 @@ public class U8Account {
 		isSwitch = true;
 
 		// 通知 U 登陆结束
-		notifyLoginFinished("LoginSuccess", 0, switchAccount(userInfo));
+		notifyLoginFinished("LoginSuccess", 0, buildAccountInfo(userInfo));
 	}
 
 	// 拼接账号信息：accountId|sessionId|sdkOpenId|subChannelId|oriChannelUserId|phoneMD5
-	private String switchAccount(UserInfo userInfo) {
+	private String buildAccountInfo(UserInfo userInfo) {
 		String accountId = userInfo.getUID();
 		String sessionId = userInfo.getToken();
 		String sdkOpenId = userInfo.getChannelToken();
