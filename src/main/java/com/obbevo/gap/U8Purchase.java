@@ -115,7 +115,7 @@ public class U8Purchase{
         return ret;
     }
 
-    public void notifyPurchaseFinish(String product_id, int result){
+    public void notifyPurchaseFinish(String signal, int result){
         // Unity receives only the result code, e.g. result 0 sends "didPurchaseFinished|0".
         UnityPlayer.UnitySendMessage("GameApplication", "OnUnityMessage", "didPurchaseFinished|"+result);
     }
