@@ -30,7 +30,7 @@ public class U8Analytics {
         if (eventName.equals("U8CreateRole") || eventName.equals("U8EnterGame") || eventName.equals("U8RoleLevelUpdate")) {
             // Only U8CreateRole passes true; enter-game and level-update send the same fields with
             // false.
-            boolean IsCreateRole = eventName.equals("U8CreateRole");
+            boolean isCreateRole = eventName.equals("U8CreateRole");
             GameRoleInfo gameRoleInfo = new GameRoleInfo();
              gameRoleInfo.setServerID(getZoneId());
              gameRoleInfo.setServerName(getZoneName());
@@ -51,7 +51,7 @@ public class U8Analytics {
              gameRoleInfo.setProfession(getProfession());          //	职业名称
         // A role event with a null parameters map throws NullPointerException in the first getter,
         // before this call.
-        User.getInstance().setGameRoleInfo(UnityPlayer.currentActivity, gameRoleInfo, IsCreateRole);
+        User.getInstance().setGameRoleInfo(UnityPlayer.currentActivity, gameRoleInfo, isCreateRole);
 
         }else{
             Extend.getInstance().uploadNode(UnityPlayer.currentActivity, eventName, new JSONObject(parameters).toString());
