@@ -35,67 +35,65 @@ public class U8Purchase{
      * no payment starts.
      */
     public void Pay(String params) {
-        {
-            try {
-                // Replaced before logging, so every getter below reads this request's values.
-                parameters = parseJson(params);
-                Log.i(TAG, "=== \u53d1\u8d77\u7684\u652f\u4ed8\u4fe1\u606f");
-                Log.i(TAG, "=== \u5f53\u524d\u73a9\u5bb6\u8eab\u4e0a\u62e5\u6709\u7684\u6e38\u620f\u5e01\u6570\u91cf:"+getBalance());
-                Log.i(TAG, "=== \u5355\u4f4d\u4ef7\u683c\u6574\u6570:" + Math.round(getPrice()));
-                Log.i(TAG, "=== \u4ea7\u54c1ID:" + getProductId());
-                Log.i(TAG, "=== \u4ea7\u54c1\u540d\u79f0:" + getProductName());
-                Log.i(TAG, "=== \u4ea7\u54c1\u63cf\u8ff0:" + getProductDesc());
-                Log.i(TAG, "=== \u89d2\u8272ID:" + getRoleId());
-                // Role level must parse as an integer here even though it is only logged;
-                // otherwise the payment is skipped.
-                Log.i(TAG, "=== \u89d2\u8272\u7b49\u7ea7:" + Integer.parseInt(getRoleLevel()));
-                Log.i(TAG, "=== \u89d2\u8272\u540d\u79f0:"+getRoleName());
-                Log.i(TAG, "=== \u670d\u52a1\u5668ID:" + getZoneId());
-                Log.i(TAG, "=== \u670d\u52a1\u5668\u540d\u79f0:" + getZoneName());
-                Log.i(TAG, "=== \u89d2\u8272VIP\u7b49\u7ea7:" + getRoleVipLevel());
-                Log.i(TAG, "=== \u5546\u54c1\u7c7b\u578b:"+getSkuType());
+        try {
+            // Replaced before logging, so every getter below reads this request's values.
+            parameters = parseJson(params);
+            Log.i(TAG, "=== \u53d1\u8d77\u7684\u652f\u4ed8\u4fe1\u606f");
+            Log.i(TAG, "=== \u5f53\u524d\u73a9\u5bb6\u8eab\u4e0a\u62e5\u6709\u7684\u6e38\u620f\u5e01\u6570\u91cf:"+getBalance());
+            Log.i(TAG, "=== \u5355\u4f4d\u4ef7\u683c\u6574\u6570:" + Math.round(getPrice()));
+            Log.i(TAG, "=== \u4ea7\u54c1ID:" + getProductId());
+            Log.i(TAG, "=== \u4ea7\u54c1\u540d\u79f0:" + getProductName());
+            Log.i(TAG, "=== \u4ea7\u54c1\u63cf\u8ff0:" + getProductDesc());
+            Log.i(TAG, "=== \u89d2\u8272ID:" + getRoleId());
+            // Role level must parse as an integer here even though it is only logged;
+            // otherwise the payment is skipped.
+            Log.i(TAG, "=== \u89d2\u8272\u7b49\u7ea7:" + Integer.parseInt(getRoleLevel()));
+            Log.i(TAG, "=== \u89d2\u8272\u540d\u79f0:"+getRoleName());
+            Log.i(TAG, "=== \u670d\u52a1\u5668ID:" + getZoneId());
+            Log.i(TAG, "=== \u670d\u52a1\u5668\u540d\u79f0:" + getZoneName());
+            Log.i(TAG, "=== \u89d2\u8272VIP\u7b49\u7ea7:" + getRoleVipLevel());
+            Log.i(TAG, "=== \u5546\u54c1\u7c7b\u578b:"+getSkuType());
 
-                // 传入价格单位为分，换算为元
-                double price = getPrice() / 100.0;
-                Log.i(TAG, "=== \u4ef7\u683c:"+price);
-                GameRoleInfo gameRoleInfo = new GameRoleInfo();
-                gameRoleInfo.setServerID(getZoneId());
-                gameRoleInfo.setServerName(getZoneName());
-                gameRoleInfo.setGameRoleName(getRoleName());
-                gameRoleInfo.setGameRoleID(getRoleId());
-                gameRoleInfo.setRoleCreateTime(getRoleCTime());
-                gameRoleInfo.setGameUserLevel(getRoleLevel());
-                gameRoleInfo.setVipLevel(getRoleVipLevel());//VIP等级
-                gameRoleInfo.setGameBalance(getBalance());
-                gameRoleInfo.setPartyName(getPartyName());
+            // 传入价格单位为分，换算为元
+            double price = getPrice() / 100.0;
+            Log.i(TAG, "=== \u4ef7\u683c:"+price);
+            GameRoleInfo gameRoleInfo = new GameRoleInfo();
+            gameRoleInfo.setServerID(getZoneId());
+            gameRoleInfo.setServerName(getZoneName());
+            gameRoleInfo.setGameRoleName(getRoleName());
+            gameRoleInfo.setGameRoleID(getRoleId());
+            gameRoleInfo.setRoleCreateTime(getRoleCTime());
+            gameRoleInfo.setGameUserLevel(getRoleLevel());
+            gameRoleInfo.setVipLevel(getRoleVipLevel());//VIP等级
+            gameRoleInfo.setGameBalance(getBalance());
+            gameRoleInfo.setPartyName(getPartyName());
 
-                OrderInfo order = new OrderInfo();
+            OrderInfo order = new OrderInfo();
 
-                /* 游戏订单号
-                 */
-                order.setCpOrderID(getOrderSerial());
+            /* 游戏订单号
+             */
+            order.setCpOrderID(getOrderSerial());
 
-                /* 商品名称
-                 */
-                order.setGoodsName(getProductName());
+            /* 商品名称
+             */
+            order.setGoodsName(getProductName());
 
-                order.setCount(getProductCount()); //购买商品个数
-                order.setAmount(price);//价格,单位元
-                order.setGoodsID(getProductId());//商品id
-                order.setGoodsDesc(getProductDesc());
+            order.setCount(getProductCount()); //购买商品个数
+            order.setAmount(price);//价格,单位元
+            order.setGoodsID(getProductId());//商品id
+            order.setGoodsDesc(getProductDesc());
 
-                // PayPrice is in fen, so "600" gives 6.0 here and in setAmount.
-                order.setPrice(price);          //价格,单位元
+            // PayPrice is in fen, so "600" gives 6.0 here and in setAmount.
+            order.setPrice(price);          //价格,单位元
 
-                /* 扩展参数，透传订单号
-                 */
-                order.setExtrasParams(getOrderSerial());      //透传信息
+            /* 扩展参数，透传订单号
+             */
+            order.setExtrasParams(getOrderSerial());      //透传信息
 
-                /* 调用支付接口 */
-                Payment.getInstance().pay(UnityPlayer.currentActivity, order, gameRoleInfo);
-            } catch (Exception e) {
-                Log.e(TAG, String.valueOf(e.getMessage()));
-            }
+            /* 调用支付接口 */
+            Payment.getInstance().pay(UnityPlayer.currentActivity, order, gameRoleInfo);
+        } catch (Exception e) {
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
     }
 
