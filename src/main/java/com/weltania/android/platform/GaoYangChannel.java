@@ -25,7 +25,7 @@ public class GaoYangChannel extends WeltaNiaChannel implements BRLifecycleListen
 	// 渠道标识
 	final static String TAG = "追游";
 	final static String FLAG = "brzy";
-	private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");;
+	private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 	
 	public GaoYangChannel() {
 		addOnLifecycleListener(this);
@@ -109,7 +109,7 @@ public class GaoYangChannel extends WeltaNiaChannel implements BRLifecycleListen
 			@Override
 			public void onCancel(String s) {
 				BRLogger.d("%s", s);
-				GaoYangChannel.super.onPaymentFailure(s);;
+				GaoYangChannel.super.onPaymentFailure(s);
 			}
 			
 			@Override
