@@ -6,7 +6,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -247,12 +246,9 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         String expansionObbDirectory = Environment.getExternalStorageDirectory()
                 .toString() + EXP_PATH + this.getPackageName();
         int versionCode;
-        PackageManager pm;
         String packageName = this.getPackageName();
         try {
-            pm = getPackageManager();
-            PackageInfo pi = pm.getPackageInfo(packageName, 0);
-            versionCode = pi.versionCode;
+            versionCode = getPackageManager().getPackageInfo(packageName, 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
