@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The caller's part: GaoYangChannel on an activity, a listener that prints each result, then the jobs. */
+/** The caller's part: GaoYangChannel on an activity, a listener that prints each result, then each request in turn. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelExample {
     @Test
